@@ -51,7 +51,7 @@ public class ResultForm extends Form implements CommandListener  {
             
             // Formateo de resultados.
             for (int i=0; i <= TranslatorForm.totalMatches-1; ++i) {
-                formatBuffer.append(new StringBuffer().append(TranslatorForm.foundMatchs[i]).append("\n").toString());
+                formatBuffer.append(new StringBuffer().append(TranslatorForm.foundMatches[i]).append("\n").toString());
             }
             resultItem.setText(formatBuffer.toString());
 

@@ -33,7 +33,7 @@ public class TranslatorForm extends Form implements CommandListener {
     
     public static String searchWord;
     private String firstLetter;
-    private InputStream DATInputStream = null;
+    private InputStream dictionaryStream = null;
     private int nextChar = 0;
     // Acumula los caracteres de la linea actual.
     private StringBuffer buffer = new StringBuffer();
@@ -41,7 +41,7 @@ public class TranslatorForm extends Form implements CommandListener {
     public static int posMax = 50;
     public static int totalMatches = 0;
     // Acumulador de palabras.
-    public static String[] foundMatchs = new String[posMax];
+    public static String[] foundMatches = new String[posMax];
     
     private String tmpLine = null;
     
@@ -158,7 +158,7 @@ public class TranslatorForm extends Form implements CommandListener {
 
   public void openExtDictionary() {
       try{
-        DATInputStream = this.getClass().getResourceAsStream(new StringBuffer().append("/datos/ext/").append(firstLetter).append(".txt").toString());
+        dictionaryStream = this.getClass().getResourceAsStream(new StringBuffer().append("/datos/ext/").append(firstLetter).append(".txt").toString());
       }
       catch (Exception e) {
           System.err.println("No existe o error de lectura fichero");
@@ -167,7 +167,7 @@ public class TranslatorForm extends Form implements CommandListener {
 
   public void openEspDictionary() {
       try{
-        DATInputStream = this.getClass().getResourceAsStream(new StringBuffer().append("/datos/esp/").append(firstLetter).append(".txt").toString());
+        dictionaryStream = this.getClass().getResourceAsStream(new StringBuffer().append("/datos/esp/").append(firstLetter).append(".txt").toString());
       }
        catch (Exception e) {
           System.err.println("No existe o error de lectura fichero");
@@ -183,11 +183,11 @@ public class TranslatorForm extends Form implements CommandListener {
     // Descartamos restos de una busqueda anterior.
     buffer.delete(0, buffer.length());
     // Sin diccionario para esa letra no hay coincidencias.
-    if (DATInputStream == null) {
+    if (dictionaryStream == null) {
         return;
     }
     try {
-        while ((nextChar = DATInputStream.read()) != -1) {
+        while ((nextChar = dictionaryStream.read()) != -1) {
             // Volcamos los datos del buffer al array temporal.
             if (((char) nextChar) == '\n') {
                 tmpLine = buffer.toString();
@@ -198,7 +198,7 @@ public class TranslatorForm extends Form implements CommandListener {
 
                 // Si encontramos coincidencia buffer a array de resultados.
                 if (match) {
-                    foundMatchs[totalMatches] = tmpLine;
+                    foundMatches[totalMatches] = tmpLine;
                     totalMatches++;
 
                     // Verificamos limite maximo de posiciones en el array.
@@ -219,11 +219,11 @@ public class TranslatorForm extends Form implements CommandListener {
   }
 
   public void closeStream() {
-    if (DATInputStream == null) {
+    if (dictionaryStream == null) {
         return;
     }
     try {
-        DATInputStream.close();
+        dictionaryStream.close();
     } catch (IOException e) {
     }
   }
