@@ -68,8 +68,7 @@ public class SplashCanvas extends Canvas {
             } else {
 
                 // Pantalla principal.
-                TranslatorForm form = new TranslatorForm();
-                Display.getDisplay(TranslatorMidlet.instance).setCurrent(form);
+                Display.getDisplay(TranslatorMidlet.instance).setCurrent(new TranslatorForm());
             }
         }
 

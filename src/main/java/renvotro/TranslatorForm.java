@@ -70,8 +70,6 @@ public class TranslatorForm extends Form implements CommandListener {
 
   private void buildUi() throws Exception {
 
-    byte[] letter = new byte[1];
-
     // Opciones.
     typeItem = new StringItem("Tipo de traducción", "");
     listDirections = new ChoiceGroup("", ChoiceGroup.EXCLUSIVE, directionTitles, null);
@@ -103,17 +101,14 @@ public class TranslatorForm extends Form implements CommandListener {
   */
   public void commandAction(Command c, Displayable s) {
 
-    // Pasamos la palabra a minusculas y separamos su primera letra.
-    String upperCaseLetter = null;
-
     if ((c.getCommandType() == Command.OK) && (wordInput.size() >= 1)) {
         //Si las opciones seleccionadas es la segunda entonces la direccion es hacia atras.
         backwardsDirection = listDirections.isSelected(1);
         // Almacenamos la palabra a buscar.
         searchWord = wordInput.getString();
 
-        upperCaseLetter = searchWord.toLowerCase().substring(0, 1);
-        firstLetter = upperCaseLetter;
+        // Pasamos la palabra a minusculas y separamos su primera letra.
+        firstLetter = searchWord.toLowerCase().substring(0, 1);
         // Iniciar busqueda
         search();        
     }
@@ -146,8 +141,7 @@ public class TranslatorForm extends Form implements CommandListener {
 
     // Si hay coincidencias muestra pantalla de resultados.
     if (totalMatches >= 1) {
-          ResultForm ResultForm = new ResultForm();
-          Display.getDisplay(TranslatorMidlet.instance).setCurrent(ResultForm);
+          Display.getDisplay(TranslatorMidlet.instance).setCurrent(new ResultForm());
         
     // Si no hay coincidencias muetra aviso.
     } else {
@@ -189,10 +183,8 @@ public class TranslatorForm extends Form implements CommandListener {
     try {
         while ((nextChar = dictionaryStream.read()) != -1) {
             // Volcamos los datos del buffer al array temporal.
-            if (((char) nextChar) == '\n') {
-                tmpLine = buffer.toString();
-
-                tmpLine = tmpLine.trim();
+            if (nextChar == '\n') {
+                tmpLine = buffer.toString().trim();
 
                 match = tmpLine.regionMatches(true, 0, searchWord, 0, searchWord.length());
 
