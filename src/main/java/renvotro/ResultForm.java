@@ -23,7 +23,7 @@ public class ResultForm extends Form implements CommandListener  {
     */
     public ResultForm() {
 
-        super(new StringBuffer().append(TranslatorForm.searchWord).append(": ").append(TranslatorForm.totalMatches).append(" coincidencias.").toString());
+        super(TranslatorForm.searchWord + ": " + TranslatorForm.totalMatches + " coincidencias.");
 
 
         // Generamos la interfase.
@@ -51,7 +51,7 @@ public class ResultForm extends Form implements CommandListener  {
             
             // Formateo de resultados.
             for (int i=0; i <= TranslatorForm.totalMatches-1; ++i) {
-                formatBuffer.append(new StringBuffer().append(TranslatorForm.foundMatches[i]).append("\n").toString());
+                formatBuffer.append(TranslatorForm.foundMatches[i]).append("\n");
             }
             resultItem.setText(formatBuffer.toString());
 

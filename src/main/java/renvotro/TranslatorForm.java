@@ -152,7 +152,7 @@ public class TranslatorForm extends Form implements CommandListener {
 
   public void openExtDictionary() {
       try{
-        dictionaryStream = this.getClass().getResourceAsStream(new StringBuffer().append("/datos/ext/").append(firstLetter).append(".txt").toString());
+        dictionaryStream = this.getClass().getResourceAsStream("/datos/ext/" + firstLetter + ".txt");
       }
       catch (Exception e) {
           System.err.println("No existe o error de lectura fichero");
@@ -161,7 +161,7 @@ public class TranslatorForm extends Form implements CommandListener {
 
   public void openEspDictionary() {
       try{
-        dictionaryStream = this.getClass().getResourceAsStream(new StringBuffer().append("/datos/esp/").append(firstLetter).append(".txt").toString());
+        dictionaryStream = this.getClass().getResourceAsStream("/datos/esp/" + firstLetter + ".txt");
       }
        catch (Exception e) {
           System.err.println("No existe o error de lectura fichero");
